@@ -1,0 +1,17 @@
+package com.example.lgremoteandroid.ui.fragments.settings
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
+import com.example.lgremoteandroid.managers.appRatingManager.AppRatingManager
+import javax.inject.Inject
+
+/**
+ * The activity is passed per call and never stored, so this model holds no activity reference.
+ */
+class SettingsViewModel @Inject constructor(
+    private val appRatingManager: AppRatingManager
+) : ViewModel() {
+    fun showAppRatingDialog(activity: FragmentActivity) {
+        appRatingManager.showAppRatingDialog(activity)
+    }
+}
