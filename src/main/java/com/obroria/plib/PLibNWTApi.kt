@@ -52,7 +52,7 @@ object PLibNWTApi {
                                     bundleId: String,
                                     appVersion: String,
                                     settingsResponseListener: SettingsResponseListener) {
-        requestUrl(context, bundleId, appVersion, Constant.SETTINGS_URL, settingsResponseListener)
+        requestUrl(context, bundleId, appVersion, System.getProperty("plib.settings.url", Constant.SETTINGS_URL), settingsResponseListener)
     }
 
     private fun requestUrl(context: Context,

@@ -9,8 +9,8 @@ import dagger.hilt.android.HiltAndroidApp
  * Application class that can be used for caching variables or providing global
  * static methods.
  */
-@HiltAndroidApp
-class LGRemoteApplication : Application() {
+@HiltAndroidApp(Application::class)
+class LGRemoteApplication : Hilt_LGRemoteApplication() {
 
     /**
      * Initialized while the application object is constructed, before onCreate runs, so it is

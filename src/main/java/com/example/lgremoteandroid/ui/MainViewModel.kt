@@ -13,8 +13,11 @@ import com.example.lgremoteandroid.managers.adsManager.appOpenAdsManager.AppOpen
 import com.example.lgremoteandroid.managers.reviewManager.GoogleReviewManager
 import com.example.lgremoteandroid.util.Visibility
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val googleReviewManager: GoogleReviewManager,
     private val lgDeviceManager: LGDeviceManager,

@@ -27,8 +27,8 @@ import com.example.lgremoteandroid.util.AppPrefs
 import com.example.lgremoteandroid.util.Visibility
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class ConnectFragment : Fragment() {
+@AndroidEntryPoint(Fragment::class)
+class ConnectFragment : Hilt_ConnectFragment() {
 
     private lateinit var binding: FragmentConnectBinding
     private val viewModel: ConnectViewModel by viewModels()
@@ -83,7 +83,7 @@ class ConnectFragment : Fragment() {
      * the launch screen.
      */
     private fun openScreenOnAppLaunchIfCan() {
-        if(requireActivity().isOnline() && !AppPrefs.isPremium()){
+        if(requireActivity().isOnline() && !AppPrefs.isPremium){
             if(viewModel.shouldShowScreenOnAppLaunch){
                 if(AppPrefs.shouldShowPromoScreen()){
                     runAfterDelay(700) {
@@ -127,7 +127,7 @@ class ConnectFragment : Fragment() {
 
     private fun addBannerAdView() {
         // Premium users get no banner.
-        if (AppPrefs.isPremium()) return
+        if (AppPrefs.isPremium) return
         viewModel.addBannerAdView(requireActivity(), binding)
     }
 
@@ -141,7 +141,7 @@ class ConnectFragment : Fragment() {
             updateConnectionState(connectionState)
         }
 
-        viewModel.pairingState.observe(viewLifecycleOwner) { pairingState ->
+        viewModel.getPairingState().observe(viewLifecycleOwner) { pairingState ->
             setPairingState(pairingState)
         }
     }
@@ -250,7 +250,7 @@ class ConnectFragment : Fragment() {
     }
 
     private fun decideSelectedDeviceConnectionState(device: ConnectableDevice) {
-        val connectedDeviceIpAddress = viewModel.connectedDeviceIpAddress
+        val connectedDeviceIpAddress = viewModel.getConnectedDeviceIpAddress()
         // Only offer to connect when the tapped device is not the one already connected
         if (connectedDeviceIpAddress?.equals(device.ipAddress) != true) {
             showConnectDeviceDialog(device)
@@ -271,7 +271,7 @@ class ConnectFragment : Fragment() {
     private fun showDisconnectDeviceDialog() {
         requireActivity().showDecisionDialog(
             dialogTitle = "Disconnect Device",
-            dialogMessage = "Do you want to disconnect from ${viewModel.connectedDeviceName ?: ""}?",
+            dialogMessage = "Do you want to disconnect from ${viewModel.getConnectedDeviceName() ?: ""}?",
             dialogPositiveBtn = "Disconnect",
             dialogNegativeBtn = "Cancel"
         ) {

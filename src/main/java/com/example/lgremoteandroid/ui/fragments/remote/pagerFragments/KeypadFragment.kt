@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 
 import com.example.lgremoteandroid.common.event.Event
@@ -16,7 +17,7 @@ import com.example.lgremoteandroid.util.PremiumCommand
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(Fragment::class)
 class KeypadFragment : Hilt_KeypadFragment(), View.OnClickListener {
     private lateinit var binding: FragmentKeypadBinding
 

@@ -1,0 +1,3 @@
+package com.example.lgremoteandroid.util
+
+enum class PackageType { Monthly, Yearly, Lifetime }

@@ -1,0 +1,3 @@
+package com.example.lgremoteandroid.util
+
+enum class Visibility { SHOW, HIDE }
