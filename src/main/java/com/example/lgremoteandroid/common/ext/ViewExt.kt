@@ -31,9 +31,16 @@ fun View.clickWithThrottle(action: () -> Unit) {
 }
 
 /**
- * Loads [url] into this view with Picasso; a null or empty url loads nothing.
+ * Loads [url] into this view with Picasso; a null or empty url loads nothing. When no
+ * PicassoProvider gave Picasso its context (Robolectric creates no manifest providers), the
+ * singleton is built from this view's application context.
  */
 fun ImageView.setImageUsingPicassoWithSSLConnection(url: String?) {
     if (url.isNullOrEmpty()) return
-    Picasso.get().load(url).into(this)
+    val picasso = try {
+        Picasso.get()
+    } catch (e: IllegalStateException) {
+        Picasso.Builder(context.applicationContext).build().also { Picasso.setSingletonInstance(it) }
+    }
+    picasso.load(url).into(this)
 }
