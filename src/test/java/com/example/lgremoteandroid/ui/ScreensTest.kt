@@ -11,6 +11,7 @@ import com.android.billingclient.api.Purchase
 import com.example.lgremoteandroid.R
 import com.example.lgremoteandroid.application.LGRemoteApplication
 import com.example.lgremoteandroid.billings.BillingViewModel
+import com.example.lgremoteandroid.runLooper
 import com.example.lgremoteandroid.ui.fragments.promo.PromoFragment
 import com.example.lgremoteandroid.util.AppPrefs
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -29,6 +30,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import java.util.concurrent.TimeUnit
@@ -82,9 +84,9 @@ class ScreensTest {
         assertEquals(R.id.premiumFragment, destination)
     }
 
-    private fun purchased() = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}",
+    private fun purchased(acknowledged: Boolean = true) = Purchase("""{"orderId":"GPA.1","packageName":"${app.packageName}",
         "productId":"lg.monthly.subscription","purchaseTime":1,"purchaseState":0,"purchaseToken":"t",
-        "acknowledged":true}""", "signature")
+        "acknowledged":$acknowledged}""", "signature")
 
     private fun View.texts(): List<String> = when (this) {
         is TextView -> listOf(text.toString())
@@ -180,6 +182,18 @@ class ScreensTest {
         idle(700)
         click(R.id.cvPremium)
         assertEquals(R.id.settingsFragment, destination)
+    }
+
+    @Test
+    fun onlyAnUnacknowledgedPurchaseIsAcknowledged() {
+        launch()
+        val billingViewModel = BillingViewModel(app)
+        billingViewModel.acknowledgePurchase(listOf(purchased()))
+        billingViewModel.acknowledgePurchase(listOf(purchased(acknowledged = false)))
+        val acknowledgements = { ShadowLog.getLogsForTag("BillingLifecycle").count { it.msg.startsWith("acknowledgePurchase") } }
+        repeat(50) { if (acknowledgements() == 0) runLooper(100) }
+        runLooper(300)
+        assertEquals(1, acknowledgements())
     }
 
     private fun wantPromo() {
