@@ -1,5 +1,6 @@
 package com.example.lgremoteandroid
 
+import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.example.lgremoteandroid.util.AppPrefs
 import org.junit.After
@@ -40,6 +41,7 @@ class AppStartTest {
         activity.window.decorView.saveScreenshot(File("target/start.png"))
         if (!AppPrefs.isFirstTimeAppRun) {
             assertEquals(1, activity.findViewById<RecyclerView>(R.id.rvDevices)!!.adapter!!.itemCount)
+            assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.bottomNavigation)!!.visibility)
         }
     }
 }

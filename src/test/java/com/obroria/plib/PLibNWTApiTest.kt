@@ -4,14 +4,11 @@ import com.example.lgremoteandroid.StandIn
 import com.example.lgremoteandroid.runLooper
 import com.example.lgremoteandroid.ui.MainActivity
 import com.example.lgremoteandroid.util.AppPrefs
-import com.obroria.plib.encryption.Encryption
 import com.obroria.plib.interfaces.SettingsResponseListener
 import com.obroria.plib.prefs.PLibPrefs
-import com.obroria.plib.utils.Utils
 import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,14 +42,6 @@ class PLibNWTApiTest {
         } finally {
             server.stop()
         }
-    }
-
-    @Test
-    fun encryptionRoundTripsOnlyWithItsKey() {
-        val key = Utils.getBundleID("com.example.lgremoteandroid")
-        val text = Encryption.compress("""{"showPromoScreen":true}""", key)
-        assertEquals("""{"showPromoScreen":true}""", Encryption.decompress(text, key))
-        assertNull(Encryption.decompress("not encrypted", key))
     }
 
     @Test

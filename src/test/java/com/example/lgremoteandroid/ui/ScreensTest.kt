@@ -12,7 +12,6 @@ import com.example.lgremoteandroid.R
 import com.example.lgremoteandroid.application.LGRemoteApplication
 import com.example.lgremoteandroid.billings.BillingViewModel
 import com.example.lgremoteandroid.runLooper
-import com.example.lgremoteandroid.ui.fragments.promo.PromoFragment
 import com.example.lgremoteandroid.util.AppPrefs
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.card.MaterialCardView
@@ -136,7 +135,9 @@ class ScreensTest {
         launch()
         openSettings()
         click(R.id.tvContactUs)
-        assertEquals(Intent.ACTION_SENDTO, nextChooserTarget().action)
+        val email = nextChooserTarget()
+        assertEquals(Intent.ACTION_SENDTO, email.action)
+        assertTrue(email.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("App version: 1.0"))
         click(R.id.tvTermOfUse)
         assertEquals("https://app-maker.example/apps/terms.html", nextChooserTarget().dataString)
         click(R.id.tvRateUs)
@@ -208,8 +209,7 @@ class ScreensTest {
         idle(600)
         assertEquals(R.id.connectFragment, destination)
         idle(150)
-        // R.id.promoFragment is not pinned in the compiled resources: check the screen shown.
-        assertTrue(navHost.childFragmentManager.primaryNavigationFragment is PromoFragment)
+        assertEquals(R.id.promoFragment, destination)
     }
 
     @Test

@@ -53,19 +53,10 @@ abstract class BaseRecyclerAdapter<T, VB : ViewBinding> :
     }
 
     /**
-     * The class given as VB where a subclass extends BaseRecyclerAdapter.
+     * The class given as VB where the subclass extends BaseRecyclerAdapter.
      */
-    private fun bindingClass(): Class<*> {
-        var type: Class<*>? = javaClass
-        while (type != null) {
-            val superType = type.genericSuperclass
-            if (superType is ParameterizedType && superType.rawType == BaseRecyclerAdapter::class.java) {
-                return superType.actualTypeArguments[1] as Class<*>
-            }
-            type = type.superclass
-        }
-        throw IllegalStateException("${javaClass.name} must extend BaseRecyclerAdapter<T, VB>")
-    }
+    private fun bindingClass(): Class<*> =
+        (javaClass.genericSuperclass as ParameterizedType).actualTypeArguments[1] as Class<*>
 
     class BaseViewHolder<VB : ViewBinding>(val binding: VB) : RecyclerView.ViewHolder(binding.root)
 }

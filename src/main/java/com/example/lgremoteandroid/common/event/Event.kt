@@ -1,10 +1,9 @@
 package com.example.lgremoteandroid.common.event
 
 /**
- * A value delivered once through LiveData: [getContentIfNotHandled] gives it to the first reader
- * only, [peekContent] always.
+ * A value delivered once through LiveData: [getContentIfNotHandled] gives it to the first reader only.
  */
-open class Event<out T>(private val content: T) {
+class Event<out T>(private val content: T) {
 
     private var hasBeenHandled = false
 
@@ -13,6 +12,4 @@ open class Event<out T>(private val content: T) {
         hasBeenHandled = true
         return content
     }
-
-    fun peekContent(): T = content
 }

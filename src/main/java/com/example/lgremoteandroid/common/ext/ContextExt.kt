@@ -1,7 +1,6 @@
 package com.example.lgremoteandroid.common.ext
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
@@ -29,11 +28,7 @@ fun Context.showToast(message: String) {
  * A few lines describing the device and this app's version, for support emails.
  */
 fun Context.getDeviceInfo(): String {
-    val appVersion = try {
-        packageManager.getPackageInfo(packageName, 0).versionName ?: ""
-    } catch (e: PackageManager.NameNotFoundException) {
-        ""
-    }
+    val appVersion = packageManager.getPackageInfo(packageName, 0).versionName
     return "\n\n" +
             "Manufacturer: ${Build.MANUFACTURER}\n" +
             "Model: ${Build.MODEL}\n" +

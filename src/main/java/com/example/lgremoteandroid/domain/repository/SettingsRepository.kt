@@ -1,13 +1,11 @@
 package com.example.lgremoteandroid.domain.repository
 
 import android.content.Context
-import android.content.pm.PackageManager
 import android.util.Log
 import com.example.lgremoteandroid.util.AppPrefs
 import com.obroria.plib.PLibNWTApi
 import com.obroria.plib.interfaces.SettingsResponseListener
 import dagger.hilt.android.qualifiers.ApplicationContext
-import org.json.JSONException
 import org.json.JSONObject
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -22,12 +20,8 @@ class SettingsRepository @Inject constructor(@ApplicationContext private val con
         PLibNWTApi.scheduleRequestAppSettingsRepeatedly(context, context.packageName, getAppVersion(),
             object : SettingsResponseListener {
                 override fun onSuccess(settings: String, requestType: String) {
-                    try {
-                        val json = JSONObject(settings)
-                        AppPrefs.setShouldShowPromoScreen(json.optBoolean(SHOW_PROMO_SCREEN_KEY))
-                    } catch (e: JSONException) {
-                        Log.e(TAG, "Settings are not JSON", e)
-                    }
+                    val json = JSONObject(settings)
+                    AppPrefs.setShouldShowPromoScreen(json.optBoolean(SHOW_PROMO_SCREEN_KEY))
                 }
 
                 override fun onError(exception: Exception) {
@@ -37,11 +31,7 @@ class SettingsRepository @Inject constructor(@ApplicationContext private val con
     }
 
     private fun getAppVersion(): String {
-        return try {
-            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
-        } catch (e: PackageManager.NameNotFoundException) {
-            ""
-        }
+        return context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
     }
 
     private companion object {

@@ -11,23 +11,13 @@ import javax.inject.Inject
 class GoogleReviewManager @Inject constructor() {
 
     fun showReviewDialog(activity: Activity) {
-        try {
-            val reviewManager = ReviewManagerFactory.create(activity)
-            reviewManager.requestReviewFlow().addOnCompleteListener { request ->
-                if (!request.isSuccessful) {
-                    Log.d(TAG, "requestReviewFlow failed: ${request.exception}")
-                    return@addOnCompleteListener
-                }
-                if (activity.isFinishing || activity.isDestroyed) return@addOnCompleteListener
-                try {
-                    reviewManager.launchReviewFlow(activity, request.result)
-                        .addOnCompleteListener { Log.d(TAG, "review flow finished") }
-                } catch (e: Exception) {
-                    Log.d(TAG, "launchReviewFlow failed: $e")
-                }
+        val reviewManager = ReviewManagerFactory.create(activity)
+        reviewManager.requestReviewFlow().addOnCompleteListener { request ->
+            if (!request.isSuccessful) {
+                Log.d(TAG, "requestReviewFlow failed: ${request.exception}")
+                return@addOnCompleteListener
             }
-        } catch (e: Exception) {
-            Log.d(TAG, "showReviewDialog failed: $e")
+            reviewManager.launchReviewFlow(activity, request.result)
         }
     }
 

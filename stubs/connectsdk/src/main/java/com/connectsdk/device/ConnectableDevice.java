@@ -45,7 +45,6 @@ public class ConnectableDevice {
     public String getFriendlyName() { return friendlyName; }
     public String getModelName() { return modelName; }
     public String getIpAddress() { return ipAddress; }
-    public boolean isConnected() { return connected; }
     public void disconnect() { connected = false; }
 
     public ConnectResult connect() throws IOException {

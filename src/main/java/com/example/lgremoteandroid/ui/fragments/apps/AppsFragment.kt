@@ -82,10 +82,7 @@ class AppsFragment : Hilt_AppsFragment() {
             updateAppsDiscoveryState(appsDiscoveryState)
         }
         viewModel.connectionState.observe(viewLifecycleOwner) { connectionState ->
-            if (connectionState is ConnectionState.Disconnected) {
-                viewModel.clearAppsList()
-                showMessage(R.string.please_connect_to_your_device_n_to_see_apps_list_here)
-            }
+            if (connectionState is ConnectionState.Disconnected) viewModel.clearAppsList()
         }
     }
 
