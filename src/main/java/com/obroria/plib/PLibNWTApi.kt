@@ -22,6 +22,8 @@ object PLibNWTApi {
 
     private var timer: Timer? = null
 
+    private var requestQueue: RequestQueue? = null
+
     fun scheduleRequestAppSettingsRepeatedly(context: Context,
                                              bundleId: String,
                                              appVersion: String,
@@ -64,7 +66,8 @@ object PLibNWTApi {
             settingsResponseListener.onError(Exception(Constant.NO_BUNDLE_ID_ERROR_MESSAGE))
             return
         }
-        val requestQueue: RequestQueue = Volley.newRequestQueue(context)
+        val requestQueue: RequestQueue = this.requestQueue
+                ?: Volley.newRequestQueue(context).also { this.requestQueue = it }
         requestQueue.add(buildStringRequest(context, bundleId, appVersion, url,
                 settingsResponseListener))
     }
@@ -164,7 +167,7 @@ object PLibNWTApi {
                 if (headers != null && headers.isNotEmpty()) {
                     var locationUrl = ""
                     for (header in headers) {
-                        if (header.name == Constant.HEADER_LOCATION_KEY) {
+                        if (header.name.equals(Constant.HEADER_LOCATION_KEY, ignoreCase = true)) {
                             locationUrl = header.value
                         }
                     }

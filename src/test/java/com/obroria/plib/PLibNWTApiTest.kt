@@ -1,5 +1,6 @@
 package com.obroria.plib
 
+import com.android.volley.NetworkDispatcher
 import com.example.lgremoteandroid.StandIn
 import com.example.lgremoteandroid.runLooper
 import com.example.lgremoteandroid.ui.MainActivity
@@ -71,6 +72,8 @@ class PLibNWTApiTest {
             assertEquals("Decompress object is null", request("/garbled").error?.message)
             assertNotNull(request("/refused").error)
             assertEquals("No bundle id specified", request("/moved", bundleId = "").error?.message)
+            // Each request reuses one queue, so its four network threads aren't started again.
+            assertEquals(4, Thread.getAllStackTraces().keys.count { it is NetworkDispatcher })
         } finally {
             http.stop(0)
             settingsServer.stop()
