@@ -1,15 +1,29 @@
 package com.example.lgremoteandroid.billings
 
+import com.android.billingclient.api.BillingClient.BillingResponseCode
+
 @JvmInline
 internal value class BillingResponse(val code: Int) {
-    val isRecoverableError: Boolean get() = code in setOf(6, -1)
-    val isNonrecoverableError: Boolean get() = code in setOf(2, 3, 5)
+    val isRecoverableError: Boolean get() = code in setOf(
+        BillingResponseCode.ERROR,
+        BillingResponseCode.SERVICE_DISCONNECTED
+    )
+    val isNonrecoverableError: Boolean get() = code in setOf(
+        BillingResponseCode.SERVICE_UNAVAILABLE,
+        BillingResponseCode.BILLING_UNAVAILABLE,
+        BillingResponseCode.DEVELOPER_ERROR
+    )
     /**
      * The code sets do not overlap, so each code matches at most one category.
      */
-    val isTerribleFailure: Boolean get() = code in setOf(4, -2, 8, 1)
+    val isTerribleFailure: Boolean get() = code in setOf(
+        BillingResponseCode.ITEM_UNAVAILABLE,
+        BillingResponseCode.FEATURE_NOT_SUPPORTED,
+        BillingResponseCode.ITEM_NOT_OWNED,
+        BillingResponseCode.USER_CANCELED
+    )
 
-    val canFailGracefully: Boolean get() = code == 7
+    val canFailGracefully: Boolean get() = code == BillingResponseCode.ITEM_ALREADY_OWNED
 
-    val isOk: Boolean get() = code == 0
+    val isOk: Boolean get() = code == BillingResponseCode.OK
 }
