@@ -37,19 +37,19 @@ class BillingViewModel(application: Application) : AndroidViewModel(application)
      */
     fun getSubscriptionsOfferPrice(productDetail: ProductDetails): String {
         var maxMicros = Long.MIN_VALUE
-        var maxPriceAmountMicrosText = ""
+        var maxFormattedPrice = ""
         val offerDetails = productDetail.subscriptionOfferDetails
         if (!offerDetails.isNullOrEmpty()) {
             for (offer in offerDetails) {
-                for (pricesing in offer.pricingPhases.pricingPhaseList) {
-                    if (pricesing.priceAmountMicros > maxMicros) {
-                        maxMicros = pricesing.priceAmountMicros
-                        maxPriceAmountMicrosText = pricesing.formattedPrice
+                for (pricingPhase in offer.pricingPhases.pricingPhaseList) {
+                    if (pricingPhase.priceAmountMicros > maxMicros) {
+                        maxMicros = pricingPhase.priceAmountMicros
+                        maxFormattedPrice = pricingPhase.formattedPrice
                     }
                 }
             }
         }
-        return maxPriceAmountMicrosText
+        return maxFormattedPrice
     }
 
     fun getInAppOfferPrice(offerDetails: ProductDetails.OneTimePurchaseOfferDetails?): String? {
