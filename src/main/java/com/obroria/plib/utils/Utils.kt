@@ -52,7 +52,6 @@ internal object Utils {
         jsonObject.addProperty(LOCAL_COUNTRY_CODE_KEY, Locale.getDefault().country)
         jsonObject.addProperty(OS_VERSION_KEY, getOSVersion())
         jsonObject.addProperty(TIMEZONE_KEY, TimeZone.getDefault().displayName)
-        jsonObject.toString()
         return jsonObject
     }
 

@@ -250,9 +250,8 @@ class ConnectFragment : Hilt_ConnectFragment() {
     }
 
     private fun decideSelectedDeviceConnectionState(device: ConnectableDevice) {
-        val connectedDeviceIpAddress = viewModel.getConnectedDeviceIpAddress()
         // Only offer to connect when the tapped device is not the one already connected
-        if (connectedDeviceIpAddress?.equals(device.ipAddress) != true) {
+        if (viewModel.getConnectedDeviceIpAddress() != device.ipAddress) {
             showConnectDeviceDialog(device)
         }
     }
@@ -271,7 +270,7 @@ class ConnectFragment : Hilt_ConnectFragment() {
     private fun showDisconnectDeviceDialog() {
         requireActivity().showDecisionDialog(
             dialogTitle = "Disconnect Device",
-            dialogMessage = "Do you want to disconnect from ${viewModel.getConnectedDeviceName() ?: ""}?",
+            dialogMessage = "Do you want to disconnect from ${viewModel.getConnectedDeviceName()}?",
             dialogPositiveBtn = "Disconnect",
             dialogNegativeBtn = "Cancel"
         ) {

@@ -124,7 +124,7 @@ class PremiumFragment : Hilt_PremiumFragment() {
 
     private fun setSubscriptionPrices(subscriptionsProductDetails: List<ProductDetails>?) {
         subscriptionsProductDetails?.forEach { productDetails ->
-            billingViewModel.getSubscriptionsOfferPrice(productDetails)?.let { price ->
+            billingViewModel.getSubscriptionsOfferPrice(productDetails).let { price ->
 
                 removeTrailingZerosFromPrice(price).let { updatedPrice ->
                     when {

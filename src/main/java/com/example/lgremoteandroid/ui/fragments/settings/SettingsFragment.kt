@@ -74,7 +74,7 @@ class SettingsFragment : Hilt_SettingsFragment() {
     private fun addClickListeners() {
         binding.apply {
             cvPremium.clickWithThrottle {
-                openPremiumFragmentIfAllowed();
+                openPremiumFragmentIfAllowed()
             }
             tvContactUs.clickWithThrottle {
                 sendEmail()
